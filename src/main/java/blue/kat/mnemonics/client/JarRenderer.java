@@ -111,7 +111,7 @@ public class JarRenderer<T extends JarBlockEntity> implements class_827<T> {
             int time;
             if (entity.method_10997() != null) time = (int) entity.method_10997().method_8510();
             else if (class_310.method_1551().field_1687 != null) time = (int) class_310.method_1551().field_1687.method_8510();
-            else time = (int) System.currentTimeMillis() / 50; // still a tick
+            else time = (int) (System.currentTimeMillis() / 50); // still a tick
             // The hashCode offset, between -999 and 999, keeps neighbouring jars from animating in
             // step.
             t = time + (entity.hashCode() % 1000);
@@ -124,7 +124,7 @@ public class JarRenderer<T extends JarBlockEntity> implements class_827<T> {
         int frametime = 2;
 
         // the 19 animation frames play forwards, then backwards
-        float frame = ((t + tickDelta)/frametime)%(19f+19);
+        float frame = ((Math.floorMod(t, frametime*38) + tickDelta)/frametime)%(19f+19);
         // At two ticks per frame a full forward-and-back cycle takes 76 ticks. With t 50 and
         // tickDelta 0.5, frame is 25.25, mapped back to frame 13 fading into 12 at 0.25.
         int firstFrame = (int) frame;
