@@ -71,13 +71,13 @@ public class JarRenderer<T extends JarBlockEntity> implements class_827<T> {
         // and slowTickDelta to 0.75.
         float slowTickDelta = ((time + tickDelta) % timeDiv)/timeDiv;
         try {
-            getDummyorb().field_6012 = time/timeDiv;
+            getDummyOrb().field_6012 = time/timeDiv;
             // The same uniqifier feeds the UUID and the id setter, so equal uniqifiers give
             // identical orb state.
-            getDummyorb().method_5826(new UUID(uniqifier, 0));
-            getDummyorb().method_5838(uniqifier);
+            getDummyOrb().method_5826(new UUID(uniqifier, 0));
+            getDummyOrb().method_5838(uniqifier);
             // Every layer the orb asks for goes to colorObserver, so nothing reaches the screen.
-            class_310.method_1551().method_1561().method_3953(getDummyorb()).method_3936(getDummyorb(), 0, slowTickDelta, IDENTITY, layer -> colorObserver, 0);
+            class_310.method_1551().method_1561().method_3953(getDummyOrb()).method_3936(getDummyOrb(), 0, slowTickDelta, IDENTITY, layer -> colorObserver, 0);
         } catch (Throwable t) {
             if (!hasYapped) {
                 t.printStackTrace();
@@ -204,7 +204,7 @@ public class JarRenderer<T extends JarBlockEntity> implements class_827<T> {
     }
 
     @SuppressWarnings("ConstantValue")
-    private static class_1303 getDummyorb() {
+    private static class_1303 getDummyOrb() {
         // The orb is rebuilt whenever the client world has changed, so it always belongs to the
         // current world.
         if (dummyOrb == null || dummyOrb.method_37908() != class_310.method_1551().field_1687) {
