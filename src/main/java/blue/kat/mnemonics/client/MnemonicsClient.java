@@ -21,7 +21,6 @@ import net.minecraft.class_5272;
 import net.minecraft.class_5616;
 import net.minecraft.class_5819;
 import net.minecraft.class_777;
-import net.minecraft.class_824;
 import net.minecraft.class_9279;
 import net.minecraft.class_9334;
 
@@ -53,8 +52,7 @@ public class MnemonicsClient implements ClientModInitializer {
                 // Equal last and current amounts make the renderer's tickDelta blend return the
                 // stored level.
                 dummy.clientLastHeld = dummy.getHeld(null);
-                class_824 berd = mc.method_31975();
-                berd.method_3550(dummy).method_3569(dummy, mc.method_60646().method_60637(true), matrices, vertexConsumers, light, overlay);
+                mc.method_31975().method_3550(dummy).method_3569(dummy, mc.method_60646().method_60637(true), matrices, vertexConsumers, light, overlay);
             }
 
             class_4588 vc = vertexConsumers.getBuffer(class_1921.method_23689(class_1723.field_21668));
