@@ -38,7 +38,7 @@ public class MnemonicsClient implements ClientModInitializer {
             ctx.addModels(class_2960.method_60655("mnemonics", "block/fossil_full"));
         });
 
-        class_5819 blah = class_5819.method_43047();
+        class_5819 random = class_5819.method_43047();
         // One shared entity serves every jar item render; each stack's component data is loaded
         // into it first.
         JarBlockEntity dummy = new JarBlockEntity(class_2338.field_10980, Mnemonics.JAR.method_9564());
@@ -57,7 +57,7 @@ public class MnemonicsClient implements ClientModInitializer {
 
             class_4588 vc = vertexConsumers.getBuffer(class_1921.method_23689(class_1723.field_21668));
             // Drawn after the fluid, using only the null-direction quad list.
-            for (class_777 bq : block.method_4707(null, null, blah)) {
+            for (class_777 bq : block.method_4707(null, null, random)) {
                 vc.method_22919(matrices.method_23760(), bq, 1, 1, 1, 1, light, overlay);
             }
         });
