@@ -144,8 +144,7 @@ public class JarRenderer<T extends JarBlockEntity> implements class_827<T> {
         // Writes go to a separate immediate source rather than vertexConsumers, and the layer is
         // ended on it at the end of this method.
         class_4597.class_4598 hack = class_310.method_1551().method_22940().method_23000();
-        class_4588 vc;
-        vc = hack.getBuffer(layer);
+        class_4588 vc = hack.getBuffer(layer);
 
         // The light argument is replaced by a fixed value packed from 15 and 15.
         light = class_765.method_23687(15, 15);
