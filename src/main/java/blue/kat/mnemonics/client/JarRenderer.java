@@ -143,8 +143,8 @@ public class JarRenderer<T extends JarBlockEntity> implements class_827<T> {
         class_1921 layer = class_1921.method_23689(XP_FLUID);
         // Writes go to a separate immediate source rather than vertexConsumers, and the layer is
         // ended on it at the end of this method.
-        class_4597.class_4598 hack = class_310.method_1551().method_22940().method_23000();
-        class_4588 vc = hack.getBuffer(layer);
+        class_4597.class_4598 immediate = class_310.method_1551().method_22940().method_23000();
+        class_4588 vc = immediate.getBuffer(layer);
 
         // The light argument is replaced by a fixed value packed from 15 and 15.
         light = class_765.method_23687(15, 15);
@@ -199,7 +199,7 @@ public class JarRenderer<T extends JarBlockEntity> implements class_827<T> {
             vc.method_22918(mat, ins/16,(yins+h)/16,ins/16).method_1336(r,g,b,a).method_22913(ins/16, v/320f).method_22922(overlay).method_60803(light).method_22914(0,1,0);
         }
 
-        hack.method_22994(layer);
+        immediate.method_22994(layer);
     }
 
     @SuppressWarnings("ConstantValue")
