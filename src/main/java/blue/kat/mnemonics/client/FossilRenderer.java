@@ -158,8 +158,8 @@ public class FossilRenderer<T extends FossilBlockEntity> implements class_827<T>
 
         // Only the six per-direction quad lists are drawn; quads under a null direction are not
         // requested here.
-        for (class_2350 i : class_2350.values()) {
-            for (class_777 bq : bakedModel.method_4707(null, i, rand)) {
+        for (class_2350 direction : class_2350.values()) {
+            for (class_777 bq : bakedModel.method_4707(null, direction, rand)) {
                 // A white, opaque tint passes the model colour through unchanged and leaves all
                 // tinting to mod.
                 modifier.method_22919(matrices.method_23760(), bq, 1, 1, 1, 1, light, overlay);
